@@ -1,7 +1,6 @@
 package com.selsania.twcarexamprep;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.res.Resources;
 import java.lang.reflect.Field;
